@@ -8,12 +8,16 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
         Object[] locals = new Object[3];
-        deploy_0(startupContext, locals);
+        try {
+            deploy_0(startupContext, locals);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void deploy_0(
             final io.quarkus.runtime.StartupContext __startupContext,
-            final Object[] locals) {
+            final Object[] locals) throws Exception {
 
         locals[0] = new io.quarkus.arc.runtime.ArcRecorder(); // io.quarkus.arc.runtime.ArcRecorder
         // Needs a ShutdownContext already stored in the context under its class name.
