@@ -25,22 +25,22 @@ public class AgroalProcessor$generateDataSourceSupportBean_1786202856 implements
         locals[5] = new java.util.HashMap(); // java.util.HashMap
         // Neither entry is marked as the default, and both share db kind "other" and the same
         // driver class.
-        locals[1] = new io.quarkus.agroal.runtime.DataSourceSupport$Entry(); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[1]).dataSourceName = "metadata";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[1]).resolvedDbKind = "other";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[1]).resolvedDriverClass = "org.sqlite.JDBC";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[1]).isDefault = false;
-        locals[2] = ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[1]); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
-        locals[3] = new io.quarkus.agroal.runtime.DataSourceSupport$Entry(); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[3]).dataSourceName = "objects";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[3]).resolvedDbKind = "other";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[3]).resolvedDriverClass = "org.sqlite.JDBC";
-        ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[3]).isDefault = false;
-        locals[4] = ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[3]); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
+        locals[1] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry(); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).dataSourceName = "metadata";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).resolvedDbKind = "other";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).resolvedDriverClass = "org.sqlite.JDBC";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).isDefault = false;
+        locals[2] = ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
+        locals[3] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry(); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).dataSourceName = "objects";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).resolvedDbKind = "other";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).resolvedDriverClass = "org.sqlite.JDBC";
+        ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).isDefault = false;
+        locals[4] = ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         ((java.util.HashMap) locals[5]).put("metadata",
-                ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[2])); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
+                ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[2])); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         ((java.util.HashMap) locals[5]).put("objects",
-                ((io.quarkus.agroal.runtime.DataSourceSupport$Entry) locals[4])); // io.quarkus.agroal.runtime.DataSourceSupport$Entry
+                ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[4])); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         // The map keys repeat each entry's dataSourceName; a HashMap keeps one entry per key, so a
         // repeated name would replace the earlier entry.
         locals[6] = ((java.util.HashMap) locals[5]); // java.util.HashMap
