@@ -30,25 +30,25 @@ public class AgroalProcessor$generateDataSourceSupportBean_1786202856 implements
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).resolvedDbKind = "other";
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).resolvedDriverClass = "org.sqlite.JDBC";
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]).isDefault = false;
-        locals[2] = ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[1]); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
+        locals[2] = locals[1]; // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         locals[3] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry(); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).dataSourceName = "objects";
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).resolvedDbKind = "other";
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).resolvedDriverClass = "org.sqlite.JDBC";
         ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]).isDefault = false;
-        locals[4] = ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[3]); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
+        locals[4] = locals[3]; // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         ((java.util.HashMap) locals[5]).put("metadata",
                 ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[2])); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         ((java.util.HashMap) locals[5]).put("objects",
                 ((io.quarkus.agroal.runtime.DataSourceSupport.Entry) locals[4])); // io.quarkus.agroal.runtime.DataSourceSupport.Entry
         // The map keys repeat each entry's dataSourceName; a HashMap keeps one entry per key, so a
         // repeated name would replace the earlier entry.
-        locals[6] = ((java.util.HashMap) locals[5]); // java.util.HashMap
+        locals[6] = locals[5]; // java.util.HashMap
         ((io.quarkus.agroal.runtime.DataSourceSupport) locals[7]).disableSslSupport = false;
         ((io.quarkus.agroal.runtime.DataSourceSupport) locals[7]).mpMetricsPresent = false;
         ((io.quarkus.agroal.runtime.DataSourceSupport) locals[7]).entries =
                 (java.util.Map) locals[6];
-        locals[8] = ((io.quarkus.agroal.runtime.DataSourceSupport) locals[7]); // io.quarkus.agroal.runtime.DataSourceSupport
+        locals[8] = locals[7]; // io.quarkus.agroal.runtime.DataSourceSupport
         // Every field is set before the recorder is created, so the supplier receives a fully
         // populated object.
         locals[0] = new io.quarkus.agroal.runtime.AgroalRecorder(); // io.quarkus.agroal.runtime.AgroalRecorder

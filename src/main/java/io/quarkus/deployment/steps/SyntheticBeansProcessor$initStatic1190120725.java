@@ -22,7 +22,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         locals[1] = new java.util.HashMap(); // java.util.HashMap
         ((java.util.HashMap) locals[1]).put("io.quarkus.agroal.runtime.DataSourceSupport",
                 __startupContext.getValue("proxykey20")); // java.util.function.Supplier
-        locals[2] = ((java.util.HashMap) locals[1]); // java.util.HashMap
+        locals[2] = locals[1]; // java.util.HashMap
         locals[0] = new io.quarkus.arc.runtime.ArcRecorder(); // io.quarkus.arc.runtime.ArcRecorder
         ((io.quarkus.arc.runtime.ArcRecorder) locals[0]).initStaticSupplierBeans((java.util.Map) locals[2]);
     }
